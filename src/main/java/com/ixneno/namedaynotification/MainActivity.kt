@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         val sizesAdapter =
             ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_item, textSizes)
         spinnerWidgetTextSize.adapter = sizesAdapter
-        spinnerWidgetTextSize.setSelection(0)
+        spinnerWidgetTextSize.setSelection(settings.getInt("font_size", 0))
         spinnerWidgetTextSize.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val editorSize = settings.edit()
@@ -148,12 +148,12 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
                 Log.d("ndnw", "set font size to $position")
                 editorSize.apply()
                 val context = parent!!.context
-                // Broadcasting ACTION_APPWIDGET_UPDATE with every NameDayWidget id makes all
+                // Broadcasting ACTION_APPWIDGET_UPDATE with every NameDayWidgetReceiver id makes all
                 // placed widgets redraw with the new setting. An empty id array reaches no widget.
-                val intent = Intent(context, NameDayWidget::class.java)
+                val intent = Intent(context, NameDayWidgetReceiver::class.java)
                 intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 val ids = AppWidgetManager.getInstance(application)
-                    .getAppWidgetIds(ComponentName(application, NameDayWidget::class.java))
+                    .getAppWidgetIds(ComponentName(application, NameDayWidgetReceiver::class.java))
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
                 sendBroadcast(intent)
             }
@@ -302,7 +302,9 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         val requestPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
                 if (isGranted) {
+                    startDailyTimer()
                     showNotification()
+                    showToastSwitched(true)
                 } else {
                     Log.d("NDN", " Permision not granted!")
                 }
@@ -472,8 +474,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // when compares the constant against the result of checkSelfPermission, so the
                 // first branch runs only if POST_NOTIFICATIONS is already granted. Otherwise the
-                // system dialog opens, and on a grant the launcher callback only shows the
-                // notification.
+                // system dialog opens, and on a grant the launcher callback does the same.
                 when (PackageManager.PERMISSION_GRANTED) {
                     ContextCompat.checkSelfPermission(
                         this,
@@ -546,10 +547,10 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
                 editor.putInt("color", position)
                 editor.apply()
                 // This redraws all placed widgets so the new color shows at once.
-                val intent = Intent(this, NameDayWidget::class.java)
+                val intent = Intent(this, NameDayWidgetReceiver::class.java)
                 intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 val ids = AppWidgetManager.getInstance(application)
-                    .getAppWidgetIds(ComponentName(application, NameDayWidget::class.java))
+                    .getAppWidgetIds(ComponentName(application, NameDayWidgetReceiver::class.java))
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
                 sendBroadcast(intent)
             }

@@ -1,0 +1,72 @@
+package com.ixneno.namedaynotification
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
+import java.time.Duration
+import java.util.Calendar
+
+/** What the tests read of the host: the app's state as Android would show it. */
+object Host {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    val settings get() = app.getSharedPreferences("settings_nd", Context.MODE_PRIVATE)
+
+    val alarmManager get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    /** Today's name from the calendar's strings, keyed here independently of the app's formatter. */
+    fun todaysName(): String {
+        val now = Calendar.getInstance()
+        val key = "D%02d%d".format(now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH])
+        return app.getString(app.resources.getIdentifier(key, "string", app.packageName))
+    }
+
+    fun notification(): Notification? =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification("nameD", 88)
+
+    fun Notification.text() = extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+
+    fun alarmFor(receiver: Class<*>): ScheduledAlarm? =
+        alarmManager.scheduledAlarms.find { shadowOf(it.operation).savedIntent.component?.className == receiver.name }
+
+    /**
+     * Places a widget of the app on the home screen, as a launcher would; like a launcher's host
+     * view, it inflates each update anew, since Glance's updates change the root layout.
+     */
+    fun placeWidget(id: Int = 7) {
+        val info = AppWidgetProviderInfo().apply { provider = ComponentName(app, NameDayWidgetReceiver::class.java) }
+        shadowOf(AppWidgetManager.getInstance(app)).apply {
+            setAlwaysRecreateViewsDuringUpdate(true)
+            addBoundWidget(id, info)
+        }
+    }
+
+    fun widgetView(id: Int = 7): View? = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)
+
+    fun View.findText(): TextView? = when (this) {
+        is TextView -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText() }
+        else -> null
+    }
+
+    /** Runs the main looper while background work (Glance, WorkManager) finishes. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}

@@ -11,12 +11,11 @@ import java.util.zip.*;
 
 public class AndroidBuild {
     static final String APP_PACKAGE = "com.ixneno.namedaynotification";
-    static Path target;
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]).toAbsolutePath();
         String frameworkRes = args[1];
-        target = base.resolve("target");
+        Path target = base.resolve("target");
         Path classes = target.resolve("classes"), libRes = target.resolve("libres"),
                 assets = target.resolve("assets"), gen = target.resolve("generated-sources/r");
         Files.createDirectories(classes);
@@ -103,6 +102,10 @@ public class AndroidBuild {
         return aar.startsWith("glance-appwidget") && entry.startsWith("res/layout-");
     }
 
+    /**
+     * Rewrites what aapt v1 refuses in a library's resources: the short id and percent dimen forms,
+     * material's macros, the framework lStar of API 31, and ids used before they are declared.
+     */
     static void fixResources(Path res) throws IOException {
         List<Path> files;
         try (Stream<Path> s = Files.walk(res)) {

@@ -104,7 +104,8 @@ public class AndroidBuild {
 
     /**
      * Rewrites what aapt v1 refuses in a library's resources: the short id and percent dimen forms,
-     * material's macros, the framework lStar of API 31, and ids used before they are declared.
+     * a format on a framework attr, material's macros, the framework lStar of API 31, and ids used
+     * before they are declared.
      */
     static void fixResources(Path res) throws IOException {
         List<Path> files;
@@ -123,7 +124,7 @@ public class AndroidBuild {
             text = text.replaceAll("<id name=", "<item type=\"id\" name=")
                     .replaceAll("<dimen name=\"([^\"]+)\">([^<]*%)</dimen>", "<item type=\"dimen\" name=\"$1\">$2</item>")
                     .replace("<attr name=\"android:lStar\"/>", "<attr name=\"lStar\"/>")
-                    .replaceAll("<attr format=\"[^\"]*\" name=\"android:", "<attr name=\"android:");
+                    .replaceAll("<attr (?:format=\"[^\"]*\" )?name=\"(android:[^\"]+)\"(?: format=\"[^\"]*\")?", "<attr name=\"$1\"");
             text = macro.matcher(text).replaceAll("");
             Matcher m = Pattern.compile("@macro/([\\w.]+)").matcher(text);
             StringBuilder sb = new StringBuilder();
@@ -141,7 +142,7 @@ public class AndroidBuild {
         }
     }
 
-    /** aapt v1 refuses an attr named twice in one declare-styleable and a format on a framework attr. */
+    /** aapt v1 refuses an attr named twice in one declare-styleable. */
     static String dedupStyleableAttrs(String text) {
         Matcher s = Pattern.compile("<declare-styleable[^>]*>(.*?)</declare-styleable>", Pattern.DOTALL).matcher(text);
         StringBuilder out = new StringBuilder();
@@ -150,8 +151,7 @@ public class AndroidBuild {
             Matcher a = Pattern.compile("\\s*<attr name=\"([^\"]+)\"[^>]*?(/>|>.*?</attr>)", Pattern.DOTALL).matcher(s.group());
             StringBuilder body = new StringBuilder();
             while (a.find()) {
-                String attr = a.group().replaceAll("(name=\"android:[^\"]+\") format=\"[^\"]*\"", "$1");
-                a.appendReplacement(body, Matcher.quoteReplacement(seen.add(a.group(1)) ? attr : ""));
+                a.appendReplacement(body, Matcher.quoteReplacement(seen.add(a.group(1)) ? a.group() : ""));
             }
             s.appendReplacement(out, Matcher.quoteReplacement(a.appendTail(body).toString()));
         }
@@ -178,9 +178,9 @@ public class AndroidBuild {
         }
         StringBuilder xml = new StringBuilder("<resources>\n");
         String type = null;
+        Pattern typeClass = Pattern.compile("class (\\w+) \\{"), field = Pattern.compile("public static int (\\w+) = (\\d+);");
         for (String line : Files.readAllLines(rJava)) {
-            Matcher c = Pattern.compile("class (\\w+) \\{").matcher(line);
-            Matcher f = Pattern.compile("public static int (\\w+) = (\\d+);").matcher(line);
+            Matcher c = typeClass.matcher(line), f = field.matcher(line);
             if (c.find()) type = c.group(1);
             else if (f.find() && !type.equals("attr") && !type.equals("styleable")) {
                 String name = f.group(1), id = Integer.toHexString(Integer.parseInt(f.group(2)));

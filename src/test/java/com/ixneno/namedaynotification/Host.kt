@@ -54,11 +54,11 @@ object Host {
 
     fun widgetView(id: Int = 7): View? = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)
 
-    fun View.findText(): TextView? = when (this) {
-        is TextView -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText() }
-        else -> null
-    }
+    /** The first view in this tree, depth first, that matches. */
+    fun View.find(matches: (View) -> Boolean): View? = if (matches(this)) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(matches) } }
+
+    fun View.findText() = find { it is TextView } as TextView?
 
     /** Runs the main looper while background work (Glance, WorkManager) finishes. */
     fun waitUntil(condition: () -> Boolean) {

@@ -34,6 +34,7 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener, AdapterView.OnItemSelectedListener, View.OnClickListener {
 
@@ -135,7 +136,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         val sizesAdapter =
             ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_item, textSizes)
         spinnerWidgetTextSize.adapter = sizesAdapter
-        spinnerWidgetTextSize.setSelection(settings.getInt("font_size", 0))
+        spinnerWidgetTextSize.setSelection(settings.getInt("font_size", 4))
         spinnerWidgetTextSize.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val editorSize = settings.edit()
@@ -267,7 +268,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         // the lookup key. For example, 5 March gives "03.5", then "035", then "D035". An unknown
         // key shows R.string.no_name in tvMeno, while an exception writes it into tvNameTitle
         // instead.
-        val month = SimpleDateFormat("MM.d")
+        val month = SimpleDateFormat("MM.d", Locale.ROOT)
         var monthStr = month.format(date)
         monthStr = monthStr.replace(".", "")
         monthStr = "D" + monthStr
@@ -307,6 +308,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
                     showToastSwitched(true)
                 } else {
                     Log.d("NDN", " Permision not granted!")
+                    switchNotifications.isChecked = false
                 }
             }
 
@@ -540,7 +542,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
      * @param id       - id
      */
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val editor = settings.edit()
         when {
             parent.id == spinnerWidgetColor.id -> {

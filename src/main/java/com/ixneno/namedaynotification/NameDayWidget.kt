@@ -35,8 +35,9 @@ class NameDayWidget : GlanceAppWidget() {
         // needed parameters.
         val spfs = context.getSharedPreferences("settings_nd", Context.MODE_PRIVATE)
         val prefColor: Int = spfs.getInt("color", 0)
-        // The stored value is used directly as the sp size, so the default 4 renders at 4.sp.
-        val prefFontSize: Int = spfs.getInt("font_size_spinner_pos", 4)
+        // The stored value is the sp size; until one is chosen, the size at spinner position 4.
+        val prefFontSize: Int = spfs.getInt("font_size_spinner_pos",
+                context.resources.getIntArray(R.array.possibleFontSize)[4])
         val prefFontStyle: Int = spfs.getInt("font_style", 0)
 
         Log.d("ndnw", "font size: $prefFontSize")
@@ -59,7 +60,7 @@ class NameDayWidget : GlanceAppWidget() {
         val colorPick = when (prefColor) {
             1 -> Color.Black
             2 -> Color.Red
-            3 -> Color.Black
+            3 -> Color.Blue
             4 -> Color.Gray
             5 -> Color.Green
             6 -> Color.Cyan

@@ -48,12 +48,14 @@ class TimeRepeatingNotification : AbstractNotification() {
             } else {
                 // Specific time, set first alarm at that time
                 val calendar = Calendar.getInstance()
-                // No day is added, so a time already passed today lies in the past and
-                // AlarmManager fires it at once.
+                // A time already passed today starts tomorrow.
                 calendar.timeInMillis = System.currentTimeMillis()
                 calendar[Calendar.HOUR_OF_DAY] = hour!!
                 calendar[Calendar.MINUTE] = minute!!
                 calendar[Calendar.SECOND] = 0
+                if (calendar.timeInMillis <= System.currentTimeMillis()) {
+                    calendar.add(Calendar.DAY_OF_YEAR, 1)
+                }
 
                 // Start repeating based on 'rep' setting from first calculated time
                 startRepeatingAlarm(alarmManager, alarmIntent, calendar.timeInMillis)

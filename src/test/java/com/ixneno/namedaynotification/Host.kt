@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import java.time.Duration
 import java.util.Calendar
+import java.util.Locale
 
 /** What the tests read of the host: the app's state as Android would show it. */
 object Host {
@@ -28,7 +29,7 @@ object Host {
     /** Today's name from the calendar's strings, keyed here independently of the app's formatter. */
     fun todaysName(): String {
         val now = Calendar.getInstance()
-        val key = "D%02d%d".format(now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH])
+        val key = "D%02d%d".format(Locale.ROOT, now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH])
         return app.getString(app.resources.getIdentifier(key, "string", app.packageName))
     }
 

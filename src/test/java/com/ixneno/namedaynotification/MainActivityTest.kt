@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.ixneno.namedaynotification.Host.alarmFor
 import com.ixneno.namedaynotification.Host.app
 import com.ixneno.namedaynotification.Host.findText
@@ -34,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
@@ -56,8 +58,19 @@ class MainActivityTest {
     private fun notificationsOn() = settings.edit().putInt("on_off", 1).commit()
 
     @Test
-    fun showsTodaysName() {
+    fun showsTodaysNameAlsoAfterARotation() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(todaysName(), controller.get().findViewById<TextView>(R.id.tvMeno)!!.text.toString())
+        controller.recreate()
+        assertEquals(todaysName(), controller.get().findViewById<TextView>(R.id.tvMeno)!!.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "ar-rEG")
+    fun showsTodaysNameWhereTheLocaleWritesOtherDigits() {
         assertEquals(todaysName(), launch().findViewById<TextView>(R.id.tvMeno)!!.text.toString())
+        TimeRepeatingNotification().showNotification(app)
+        assertEquals(todaysName(), notification()!!.text())
     }
 
     @Test
@@ -94,8 +107,8 @@ class MainActivityTest {
         answer(PackageManager.PERMISSION_DENIED)
         assertNull(notification())
         assertEquals(0, settings.getInt("on_off", 0))
+        assertFalse(activity.findViewById<SwitchMaterial>(R.id.tb_On_Off)!!.isChecked)
 
-        activity.click(R.id.tb_On_Off)
         activity.click(R.id.tb_On_Off)
         shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
         answer(PackageManager.PERMISSION_GRANTED)
@@ -163,6 +176,7 @@ class MainActivityTest {
         assertEquals(30, settings.getInt("min", -1))
         val alarm = alarmFor(TimeRepeatingNotification::class.java)!!
         val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 7); set(Calendar.MINUTE, 30); set(Calendar.SECOND, 0) }
+        if (start.timeInMillis < System.currentTimeMillis()) start.add(Calendar.DAY_OF_YEAR, 1)
         assertEquals(start.timeInMillis / 1000, alarm.triggerAtTime / 1000)
         assertEquals(AlarmManager.INTERVAL_HOUR * 6, alarm.interval)
     }

@@ -15,13 +15,11 @@ class IdStringMapper {
      * the later pair wins, so a new entry that repeats an existing key silently replaces it.
      */
     companion object{
-        private lateinit var instance: IdStringMapper
+        private var instance: IdStringMapper = IdStringMapper()
 
 
         /**
-         * Precondition: instance must have been assigned first. Reading a lateinit property before
-         * assignment throws UninitializedPropertyAccessException instead of returning null, so a
-         * null check on the result cannot guard against it.
+         * Returns the one shared instance, created with the companion.
          */
         fun get():IdStringMapper{
             return instance

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 object Utils {
     /**
@@ -14,7 +15,7 @@ object Utils {
 
     fun createCurrentDateFormatString(): String{
         val date= Date()
-        val currentDayFormatted = SimpleDateFormat("MM.d").format(date)
+        val currentDayFormatted = SimpleDateFormat("MM.d", Locale.ROOT).format(date)
         // 3 March formats as "03.3"; removing the dot gives "D033".
         return "D".plus(currentDayFormatted.replace(".",""))
     }

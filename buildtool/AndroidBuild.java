@@ -11,6 +11,13 @@ import java.util.zip.*;
 
 public class AndroidBuild {
     static final String APP_PACKAGE = "com.ixneno.namedaynotification";
+    // Compiled once, as they are matched for every entry or file.
+    static final Pattern PACKAGE = Pattern.compile("package=\"([^\"]+)\""),
+            VERSIONED_DIR = Pattern.compile("^res/[^/]*-v(\\d+)/"),
+            MACRO_USE = Pattern.compile("@macro/([\\w.]+)"), ID_USE = Pattern.compile("\"@id/(\\w+)\""),
+            STYLEABLE = Pattern.compile("<declare-styleable[^>]*>(.*?)</declare-styleable>", Pattern.DOTALL),
+            STYLEABLE_ATTR = Pattern.compile("\\s*<attr name=\"([^\"]+)\"[^>]*?(/>|>.*?</attr>)", Pattern.DOTALL),
+            VALUE_NAME = Pattern.compile("<(\\w+(?:-array)?)(?: type=\"(\\w+)\")? name=\"([^\"]+)\"");
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]).toAbsolutePath();
@@ -45,7 +52,7 @@ public class AndroidBuild {
                     } else if (n.equals("R.txt")) {
                         hasR = data.length > 0;
                     } else if (n.equals("AndroidManifest.xml")) {
-                        Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(new String(data, "UTF-8"));
+                        Matcher m = PACKAGE.matcher(new String(data, "UTF-8"));
                         if (m.find()) pkg = m.group(1);
                     }
                 }
@@ -97,7 +104,7 @@ public class AndroidBuild {
 
     /** Folders for API 30 and later use framework names that API 29's aapt lacks, but glance's layouts link. */
     static boolean keepResource(String aar, String entry) {
-        Matcher m = Pattern.compile("^res/[^/]*-v(\\d+)/").matcher(entry);
+        Matcher m = VERSIONED_DIR.matcher(entry);
         if (!m.find() || Integer.parseInt(m.group(1)) < 30) return true;
         return aar.startsWith("glance-appwidget") && entry.startsWith("res/layout-");
     }
@@ -126,12 +133,12 @@ public class AndroidBuild {
                     .replace("<attr name=\"android:lStar\"/>", "<attr name=\"lStar\"/>")
                     .replaceAll("<attr (?:format=\"[^\"]*\" )?name=\"(android:[^\"]+)\"(?: format=\"[^\"]*\")?", "<attr name=\"$1\"");
             text = macro.matcher(text).replaceAll("");
-            Matcher m = Pattern.compile("@macro/([\\w.]+)").matcher(text);
+            Matcher m = MACRO_USE.matcher(text);
             StringBuilder sb = new StringBuilder();
             while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(macros.get(m.group(1))));
             text = m.appendTail(sb).toString();
             text = dedupStyleableAttrs(text);
-            m = Pattern.compile("\"@id/(\\w+)\"").matcher(text);
+            m = ID_USE.matcher(text);
             while (m.find()) usedIds.add(m.group(1));
             if (!text.equals(old)) Files.writeString(f, text);
         }
@@ -144,11 +151,11 @@ public class AndroidBuild {
 
     /** aapt v1 refuses an attr named twice in one declare-styleable. */
     static String dedupStyleableAttrs(String text) {
-        Matcher s = Pattern.compile("<declare-styleable[^>]*>(.*?)</declare-styleable>", Pattern.DOTALL).matcher(text);
+        Matcher s = STYLEABLE.matcher(text);
         StringBuilder out = new StringBuilder();
         while (s.find()) {
             Set<String> seen = new HashSet<>();
-            Matcher a = Pattern.compile("\\s*<attr name=\"([^\"]+)\"[^>]*?(/>|>.*?</attr>)", Pattern.DOTALL).matcher(s.group());
+            Matcher a = STYLEABLE_ATTR.matcher(s.group());
             StringBuilder body = new StringBuilder();
             while (a.find()) {
                 a.appendReplacement(body, Matcher.quoteReplacement(seen.add(a.group(1)) ? a.group() : ""));
@@ -168,8 +175,7 @@ public class AndroidBuild {
                     defined.add(dir + "/" + f.getFileName().toString().split("\\.")[0]);
                     continue;
                 }
-                Matcher m = Pattern.compile("<(\\w+(?:-array)?)(?: type=\"(\\w+)\")? name=\"([^\"]+)\"")
-                        .matcher(Files.readString(f));
+                Matcher m = VALUE_NAME.matcher(Files.readString(f));
                 while (m.find()) {
                     String type = m.group(2) != null ? m.group(2) : m.group(1).replaceAll("^\\w+-array$", "array");
                     defined.add(type + "/" + m.group(3));

@@ -5,6 +5,11 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
+/**
+ * Work name for widget updates; changing it no longer matches work enqueued under this name.
+ */
+private const val WORK_NAME = "update_nameday_widget"
+
 class WidgetUpdateWorker(appContext: Context, params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
 

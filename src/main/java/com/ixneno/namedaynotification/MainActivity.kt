@@ -2,6 +2,7 @@ package com.ixneno.namedaynotification
 
 import android.Manifest
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -357,7 +358,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
             Log.d("NDN", " Alarm is null !!")
         }
         if (alarmDaily != null) {
-            alarmDaily!!.setupAlarmDaily(context, 301989888)
+            alarmDaily!!.setupAlarmDaily(context, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
         } else {
             Log.d("NDN", " Alarm is null !!")
         }
@@ -370,7 +371,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         val context = applicationContext
         setStartUP(1)
         if (alarmDaily != null) {
-            alarmDaily!!.setupAlarmDaily(context, 301989888)
+            alarmDaily!!.setupAlarmDaily(context, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
         } else {
             Log.d("NDN", " Alarm is null !!")
         }
@@ -429,7 +430,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
                 disableNotification()
                 cancelAllTimers()
                 if (alarmDaily != null) {
-                    alarmDaily!!.setupAlarmDaily(this, 167772160)
+                    alarmDaily!!.setupAlarmDaily(this, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
                 } else {
                     Log.d("NDN", " Alarm is null !!")
                 }

@@ -332,7 +332,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         ed.apply()
     }
 
-    private fun setCancalAble(data: Int) {
+    private fun setCancelAble(data: Int) {
         val ed = settings.edit()
         ed.putInt("cancel_able", data)
         ed.apply()
@@ -423,7 +423,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         val mNotification = settings.getInt("on_off", 0)
         if (!isChecked) {
             hidingLayout.visibility = View.VISIBLE
-            setCancalAble(REMOVABLE_NOTIFICATION)
+            setCancelAble(REMOVABLE_NOTIFICATION)
             // Switching modes while notifications are off only saves the preference. The alarms
             // and the notification are rebuilt only when "on_off" is 1.
             if (mNotification == 1) {
@@ -441,7 +441,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
             }
         } else {
             hidingLayout.visibility = View.GONE
-            setCancalAble(NON_REMOVABLE_NOTIFICATION)
+            setCancelAble(NON_REMOVABLE_NOTIFICATION)
             if (mNotification == 1) {
                 // Storing -1 for "hour" and "min" marks the time as cleared, and setTime skips its
                 // own timer reset for -1. The cancel and restart below re-arm the alarms instead.

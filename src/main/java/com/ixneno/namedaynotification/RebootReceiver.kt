@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class RebootReceiver : BroadcastReceiver() {
 
-    override fun onReceive(context: Context, intents: Intent) {
+    override fun onReceive(context: Context, intent: Intent) {
         val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         val wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "namedaynotification:ndnw_tag")
         // The timeout releases the lock after 100 ms even if the code below never reaches
@@ -63,7 +63,7 @@ class RebootReceiver : BroadcastReceiver() {
         wl.release()
         
         // On boot, make sure the widget starts updating daily
-        if (intents.action == Intent.ACTION_BOOT_COMPLETED) {
+        if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
              scheduleDailyUpdate(context)
         }
     }

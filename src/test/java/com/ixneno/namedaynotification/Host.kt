@@ -26,12 +26,12 @@ object Host {
 
     val alarmManager get() = shadowOf(app.getSystemService(AlarmManager::class.java))
 
-    /** Today's name from the calendar's strings, keyed here independently of the app's formatter. */
-    fun todaysName(): String {
-        val now = Calendar.getInstance()
-        val key = "D%02d%d".format(Locale.ROOT, now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH])
-        return app.getString(app.resources.getIdentifier(key, "string", app.packageName))
-    }
+    /** A day's key in the calendar's strings, built here independently of the app's formatter. */
+    fun dateKey(day: Calendar) = "D%02d%d".format(Locale.ROOT, day[Calendar.MONTH] + 1, day[Calendar.DAY_OF_MONTH])
+
+    /** Today's name from the calendar's strings. */
+    fun todaysName(): String =
+        app.getString(app.resources.getIdentifier(dateKey(Calendar.getInstance()), "string", app.packageName))
 
     fun notification(): Notification? =
         shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification("nameD", 88)

@@ -3,6 +3,7 @@ package com.ixneno.namedaynotification
 import android.app.AlarmManager
 import com.ixneno.namedaynotification.Host.alarmFor
 import com.ixneno.namedaynotification.Host.app
+import com.ixneno.namedaynotification.Host.dateKey
 import com.ixneno.namedaynotification.Host.settings
 import com.ixneno.namedaynotification.Utils.IdStringMapper
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ class RulesTest {
     fun everyDateOfALeapYearHasAName() {
         val day = GregorianCalendar(2024, Calendar.JANUARY, 1)
         repeat(366) {
-            val key = "D%02d%d".format(day[Calendar.MONTH] + 1, day[Calendar.DAY_OF_MONTH])
+            val key = dateKey(day)
             assertTrue(key, app.getString(IdStringMapper.getFromHashMap(key)!!).isNotBlank())
             day.add(Calendar.DAY_OF_YEAR, 1)
         }
